@@ -109,8 +109,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, OneMainFrag
     }
 
     /**
-     * Navigation waits for eventFinish, so nothing opens until the event manager calls back. o
-     * must be non-null, because its id is read inside the callback.
+     * Navigation waits for eventFinish, so nothing opens until the event manager calls back. o is
+     * non-null, because its id is read inside the callback.
      */
     private void skipDetail(NovelEntity o) {
         VTBEventMgr.getInstance().statEventCommon(getActivity(), new VTBEventMgr.EventCallback() {
@@ -142,9 +142,10 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, OneMainFrag
                 ListDetailActivity.startActivity(mContext, "历史", "3");
                 break;
             case R.id.cl:
-                // entity is still null if the featured card is tapped before showMust has
-                // delivered a book.
-                skipDetail(entity);
+                // Before showMust has delivered a book, entity is null and the tap does nothing.
+                if (entity != null) {
+                    skipDetail(entity);
+                }
                 break;
         }
     }

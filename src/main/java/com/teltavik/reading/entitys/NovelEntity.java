@@ -1,0 +1,49 @@
+package com.teltavik.reading.entitys;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** A book row. Gson maps the downloaded JSON onto these field names. */
+@Entity(tableName = "novel")
+public class NovelEntity {
+    @PrimaryKey(autoGenerate = true)
+    public int _id;
+    public String imgUrl;
+    public String title;
+    public String author;
+    public String content;
+    public String type;
+    public String download_url;
+
+    public int get_id() {
+        return _id;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getDownload_url() {
+        return download_url;
+    }
+}
