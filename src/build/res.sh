@@ -1,5 +1,5 @@
 #!/bin/bash
-# Unpacks the AARs in target/aars into target/classes; aapt makes R and the resource apk for Robolectric.
+# Unpacks the AARs' classes; aapt makes R and the resource apk that Robolectric reads.
 set -e
 cd "$(dirname "$0")/../.."
 mkdir -p target/classes/com/android/tools target/r target/aar

@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad and statistics SDK, served nowhere: it shows no ads, and statEventCommon goes on at once.
+// Stand-in for the maker's ad and statistics SDK, served nowhere: it shows no ads.
 package com.viterbi.basecore;
 
 import android.app.Activity;
@@ -26,7 +26,6 @@ public class VTBEventMgr {
     public void statEventExpress(Activity activity, ViewGroup container) {
     }
 
-    /** Whether ads may be personalised. */
     public void statEventPersonalType(Activity activity, boolean personal) {
         personalType = personal;
     }

@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import io.reactivex.rxjava3.core.Observable;
 
 public class ApiWrapper {
-    /** GETs url (through the JVM's http.proxyHost when one is set) and parses its JSON into a plain Object. */
     public Observable<Object> commonRequest_get_object(String url) {
         return Observable.fromCallable(() -> {
             try (Reader reader = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {

@@ -19,7 +19,6 @@ public class BaseCommonPresenter<V extends BaseView> implements BasePresenter {
         this.view = view;
     }
 
-    /** Requests on the io thread and answers on the main thread; a failure reaches onError. */
     protected void newMyConsumer(Observable<Object> observable, SimpleMyCallBack callBack) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callBack::onNext, e -> callBack.onError(new APIException(e.toString())));

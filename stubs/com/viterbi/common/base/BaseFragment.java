@@ -13,10 +13,7 @@ import androidx.fragment.app.Fragment;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 
-/**
- * Inflates onSetLayoutId and fills each public field of the binding class VDB with the view whose id is
- * the field's name in snake_case, as data binding does; then runs initView and bindEvent.
- */
+/** Binds each field of VDB to the view whose id is the field's name in snake_case. */
 public abstract class BaseFragment<VDB, P extends BasePresenter> extends Fragment implements View.OnClickListener {
     protected VDB binding;
     protected P presenter;

@@ -3,6 +3,5 @@ package com.viterbi.common.baseUi;
 
 import android.app.Activity;
 
-/** Opens under its title from the manifest. */
 public class AboutActivity extends Activity {
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-/** Shows the document it is handed, app_privacy or app_terms, under the title of its "type". */
 public class UserPrivacyOrAgreementActivity extends Activity {
     public enum PRIVACY {
         privacy, agreement

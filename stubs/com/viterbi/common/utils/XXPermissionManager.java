@@ -4,7 +4,6 @@ package com.viterbi.common.utils;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-/** Hands the listener true when every named permission is granted, else false. */
 public class XXPermissionManager {
     public interface PermissionListener {
         void requestResult(boolean isAllGranted);

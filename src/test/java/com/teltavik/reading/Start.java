@@ -22,15 +22,15 @@ public class Start extends TabsTest {
             Thread.sleep(200);
             idle();
             idle();
-            StringBuilder shown = new StringBuilder(((TextView) ((ViewGroup) view(R.id.bar)).getChildAt(tab)).getText());
+            StringBuilder shown = new StringBuilder();
             collect(view(R.id.container), shown);
-            System.out.println(shown);
+            System.out.println("tab " + tab + shown);
         }
         server.stop();
     }
 
     private static void collect(View view, StringBuilder shown) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() == View.GONE) {
             return;
         } else if (view instanceof TextView) {
             shown.append("\n  ").append(((TextView) view).getText());

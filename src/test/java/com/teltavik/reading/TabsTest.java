@@ -2,27 +2,17 @@ package com.teltavik.reading;
 
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupMenu;
-import android.widget.TextView;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
 
 import com.teltavik.reading.common.App;
-import com.teltavik.reading.dao.MyDatabase;
-import com.teltavik.reading.dao.NovelDao;
+import com.teltavik.reading.dao.*;
 import com.teltavik.reading.entitys.NovelEntity;
 import com.teltavik.reading.ui.mime.classification.ClassificationActivity;
 import com.teltavik.reading.ui.mime.detail.BookDetailActivity;
@@ -34,20 +24,13 @@ import com.teltavik.reading.ui.mime.read.ReadActivity;
 import com.teltavik.reading.ui.mime.search.SearchActivity;
 import com.teltavik.reading.ui.mime.transfer.TransferActivity;
 import com.viterbi.basecore.VTBEventMgr;
-import com.viterbi.common.baseUi.AboutActivity;
-import com.viterbi.common.baseUi.FeedbackActivity;
-import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
+import com.viterbi.common.baseUi.*;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -57,6 +40,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import example.resource.DataServer;
+
 /** The three tabs, each reached through MainActivity's bar. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
@@ -100,7 +84,6 @@ public class TabsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Taps entry of the shelf's add popup. */
     Intent choose(int entry, String label) {
         view(R.id.add).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -122,7 +105,7 @@ public class TabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
-    /** Each test has a new application, so it gets a new database. */
+    /** Each test has a new application and so a new database. */
     @After
     public void closeDatabase() throws Exception {
         Field instance = MyDatabase.class.getDeclaredField("instance");
@@ -195,7 +178,7 @@ public class TabsTest {
         View cell = ((ViewGroup) view(R.id.ry)).getChildAt(0);
         assertEquals("夜读", ((TextView) cell.findViewById(R.id.title)).getText());
         ReadActivity reader = assertOpens(cell, ReadActivity.class);
-        assertEquals("第一章 灯下", ((TextView) ((ViewGroup) shadowOf(reader).getContentView()).getChildAt(0)).getText());
+        assertEquals("第一章 灯下", ((TextView) shadowOf(reader).getContentView()).getText().toString());
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.viterbi.common.entitys.SingleSelectedEntity;
 
 import java.util.List;
 
-/** A popup list of the labels at the anchor; a tap hands the position and its entity on. */
 public class SingleSelectedPop {
     private final Context context;
 

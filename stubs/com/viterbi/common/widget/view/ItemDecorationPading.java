@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Leaves padding pixels right of and below each item. */
 public class ItemDecorationPading extends RecyclerView.ItemDecoration {
     private final int padding;
 

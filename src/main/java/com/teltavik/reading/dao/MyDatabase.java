@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import com.teltavik.reading.entitys.NovelEntity;
 
-/** Main-thread queries are allowed: the home tab counts rows, and its presenter inserts, on the main thread. */
+/** The home tab counts rows, and its presenter inserts, on the main thread. */
 @Database(entities = {NovelEntity.class}, version = 1, exportSchema = false)
 public abstract class MyDatabase extends RoomDatabase {
     private static MyDatabase instance;

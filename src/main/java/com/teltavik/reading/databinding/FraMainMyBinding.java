@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
-/** The views of fra_main_my, one field a view id in camelCase; BaseFragment binds them. */
 public class FraMainMyBinding {
     public View llMineMessage, llMineAboutUs, llMineYinsi, llMineCollection, llMineClear, llMineTiaokuan;
     public TextView tvCache;

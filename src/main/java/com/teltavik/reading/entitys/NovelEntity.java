@@ -3,17 +3,11 @@ package com.teltavik.reading.entitys;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-/** A book row. Gson maps the downloaded JSON onto these field names. */
 @Entity(tableName = "novel")
 public class NovelEntity {
     @PrimaryKey(autoGenerate = true)
     public int _id;
-    public String imgUrl;
-    public String title;
-    public String author;
-    public String content;
-    public String type;
-    public String download_url;
+    public String imgUrl, title, author, content, type, download_url;
 
     public int get_id() {
         return _id;

@@ -6,7 +6,6 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-/** The app's cache folders: the internal one and the external one, where there is one. */
 public class CacheUtils {
     public static String getTotalCacheSize(Context context) throws Exception {
         double kb = (walk(context.getCacheDir(), false) + walk(context.getExternalCacheDir(), false)) / 1024.0;

@@ -3,7 +3,6 @@ package com.teltavik.reading.utils;
 import android.content.Context;
 
 public class VTBStringUtils {
-    /** What each permission is for, shown with the permission request. */
     public static String getPersmissionsPrompt(Context context) {
         return "存储权限：读取存储中的文本文件，导入书架";
     }

@@ -12,7 +12,6 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 
 import java.util.List;
 
-/** A grid cell: cover and title. */
 public class BookAdapter extends BaseRecylerAdapter<NovelEntity> {
     public BookAdapter(Context context, List<NovelEntity> list, int layoutId) {
         super(context, list, layoutId);

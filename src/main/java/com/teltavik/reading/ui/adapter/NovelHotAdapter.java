@@ -9,7 +9,6 @@ import com.teltavik.reading.entitys.NovelEntity;
 
 import java.util.List;
 
-/** A hot-list row: the grid cell's cover and title, with author and the synopsis without its marker line. */
 public class NovelHotAdapter extends BookAdapter {
     public NovelHotAdapter(Context context, List<NovelEntity> list, int layoutId) {
         super(context, list, layoutId);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-/** A book list under the title it is handed; "type" names the list. */
 public class ListDetailActivity extends Activity {
     public static void startActivity(Context context, String title, String type) {
         context.startActivity(new Intent(context, ListDetailActivity.class).putExtra("title", title).putExtra("type", type));

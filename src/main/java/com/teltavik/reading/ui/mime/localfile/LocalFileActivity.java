@@ -28,7 +28,7 @@ public class LocalFileActivity extends Activity {
             if ("insert".equals(getIntent().getStringExtra("status"))) {
                 NovelEntity book = new NovelEntity();
                 book.type = "本地";
-                book.title = files.get(position).getName().replaceAll("(?i)\\.txt$", "");
+                book.title = files.get(position).getName().replace(".txt", "");
                 book.download_url = files.get(position).getPath();
                 MyDatabase.getInstance(this).getNovelDao().insert(Collections.singletonList(book));
                 finish();
@@ -42,7 +42,7 @@ public class LocalFileActivity extends Activity {
         for (File child : children == null ? new File[0] : children) {
             if (child.isDirectory()) {
                 collect(child);
-            } else if (child.getName().toLowerCase().endsWith(".txt")) {
+            } else if (child.getName().endsWith(".txt")) {
                 files.add(child);
             }
         }

@@ -10,10 +10,7 @@ import com.teltavik.reading.ui.mime.main.fra.MyMainFragment;
 import com.teltavik.reading.ui.mime.main.fra.OneMainFragment;
 import com.teltavik.reading.ui.mime.main.fra.ThreeMainFragment;
 
-/**
- * The start: a bottom bar 首页 / 书架 / 我的 showing each tab's fragment, 首页 first. Tapping the tab
- * already shown does nothing.
- */
+/** The start: a bottom bar 首页 / 书架 / 我的; a tap on the tab shown does nothing. */
 public class MainActivity extends FragmentActivity {
     private ViewGroup bar;
 

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ScrollView;
+import android.text.method.ScrollingMovementMethod;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -22,13 +21,12 @@ public class ReadActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
+        text.setMovementMethod(new ScrollingMovementMethod());
         try {
-            text.setText(new String(Files.readAllBytes(Paths.get(getIntent().getStringExtra("path"))), StandardCharsets.UTF_8));
+            text.setText(new String(Files.readAllBytes(Paths.get(getIntent().getStringExtra("path"))), "UTF-8"));
         } catch (IOException e) {
             text.setText(e.toString());
         }
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(text);
-        setContentView(scroll);
+        setContentView(text);
     }
 }

@@ -6,9 +6,6 @@ import com.viterbi.common.base.BaseView;
 
 import java.util.List;
 
-/**
- * MVP contract between ThreeMainFragment and ThreeMainFragmentPresenter.
- */
 public interface ThreeMainFragmentContract {
     interface View extends BaseView {
         void showBookMarkList(List<NovelEntity> listAda);
