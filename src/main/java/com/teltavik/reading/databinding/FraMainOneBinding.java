@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Written as data binding would generate it; BaseFragment binds the fields by view id. */
+/** The views of fra_main_one, which BaseFragment binds by id, and the layout's click variable. */
 public class FraMainOneBinding {
     public TextView search, tab1, tab2, tab3, tab4, title1, author, content, view;
     public View cl;
