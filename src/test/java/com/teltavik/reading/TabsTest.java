@@ -179,6 +179,8 @@ public class TabsTest {
         assertEquals("夜读", ((TextView) cell.findViewById(R.id.title)).getText());
         ReadActivity reader = assertOpens(cell, ReadActivity.class);
         assertEquals("第一章 灯下", ((TextView) shadowOf(reader).getContentView()).getText().toString());
+        showTab(0);
+        waitFor(() -> text(R.id.title1).equals("夜读"));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class LocalFileActivity extends Activity {
                 NovelEntity book = new NovelEntity();
                 book.type = "本地";
                 book.title = files.get(position).getName().replace(".txt", "");
+                book.content = "";
                 book.download_url = files.get(position).getPath();
                 MyDatabase.getInstance(this).getNovelDao().insert(Collections.singletonList(book));
                 finish();
