@@ -47,8 +47,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, OneMainFrag
     private NovelEntity entity;
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
