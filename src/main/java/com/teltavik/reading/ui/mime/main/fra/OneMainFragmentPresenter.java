@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class OneMainFragmentPresenter extends BaseCommonPresenter<OneMainFragmentContract.View> implements OneMainFragmentContract.Presenter{
     private NovelDao dao;
-    public OneMainFragmentPresenter(OneMainFragmentContract.View view, Context mContext) {
+    public OneMainFragmentPresenter(OneMainFragmentContract.View view, Context context) {
         super(view);
-        dao = MyDatabase.getInstance(mContext).getNovelDao();
+        dao = MyDatabase.getInstance(context).getNovelDao();
     }
 
     @Override

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class ThreeMainFragmentPresenter extends BaseCommonPresenter<ThreeMainFragmentContract.View> implements ThreeMainFragmentContract.Presenter {
     private NovelDao dao;
 
-    public ThreeMainFragmentPresenter(ThreeMainFragmentContract.View view, Context mContext) {
+    public ThreeMainFragmentPresenter(ThreeMainFragmentContract.View view, Context context) {
         super(view);
-        dao = MyDatabase.getInstance(mContext).getNovelDao();
+        dao = MyDatabase.getInstance(context).getNovelDao();
     }
 
     @Override
