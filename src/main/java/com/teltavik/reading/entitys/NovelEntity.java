@@ -25,8 +25,10 @@ public class NovelEntity {
         return author;
     }
 
-    public String getContent() {
-        return content;
+    // Removes a fixed marker line, wrapped in newlines, from the synopsis before it is
+    // displayed.
+    public String getShownContent() {
+        return content.replace("\nad2502()\n", "");
     }
 
     public String getType() {

@@ -18,6 +18,6 @@ public class NovelHotAdapter extends BookAdapter {
     protected void onBind(View itemView, NovelEntity item) {
         super.onBind(itemView, item);
         ((TextView) itemView.findViewById(R.id.author)).setText(item.getAuthor());
-        ((TextView) itemView.findViewById(R.id.content)).setText(item.getContent().replace("\nad2502()\n", ""));
+        ((TextView) itemView.findViewById(R.id.content)).setText(item.getShownContent());
     }
 }

@@ -15,7 +15,7 @@ public class BookDetailActivity extends Activity {
         NovelEntity book = MyDatabase.getInstance(this).getNovelDao().queryById(getIntent().getIntExtra("id", 0));
         setTitle(book.getTitle());
         TextView text = new TextView(this);
-        text.setText(book.getTitle() + "\n作者：" + book.getAuthor() + "\n\n" + book.getContent().replace("\nad2502()\n", ""));
+        text.setText(book.getTitle() + "\n作者：" + book.getAuthor() + "\n\n" + book.getShownContent());
         setContentView(text);
     }
 }

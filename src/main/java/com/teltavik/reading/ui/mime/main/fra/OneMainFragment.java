@@ -180,9 +180,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, OneMainFrag
             Glide.with(mContext).load(entity.getImgUrl()).into(binding.iv);
             binding.title1.setText(entity.getTitle());
             binding.author.setText("作者：" + entity.getAuthor());
-            // Removes a fixed marker line, wrapped in newlines, from the synopsis before it is
-            // displayed.
-            binding.content.setText(entity.getContent().replace("\nad2502()\n",""));
+            binding.content.setText(entity.getShownContent());
             // nextInt(99999) gives 0..99998, so the count shown is 100000..199998. A new number is
             // drawn on every call and never stored.
             binding.view.setText((new Random().nextInt(99999)+100000)+"在看");
